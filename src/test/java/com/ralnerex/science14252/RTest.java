@@ -20,12 +20,13 @@ public class RTest {
             for (Field field : type.getDeclaredFields()) {
                 String name = "R." + type.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
                 if (typeByte < 0) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     assertTrue(name + " reuses another type's byte", typeBytes.add(typeByte));
                 }
-                assertEquals(name, typeByte, (id >> 16) & 0xff);
+                assertEquals(name, typeByte, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
